@@ -1,0 +1,61 @@
+package valrorel.reviveme.events;
+
+import java.util.ArrayList;
+
+import valrorel.reviveme.DeathData;
+import valrorel.reviveme.Reviveme;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerDeath implements Listener{
+    private Reviveme plugin;
+    public PlayerDeath(Reviveme instance){
+        this.plugin=instance;
+    }
+    @EventHandler
+    private void onDeath(final PlayerDeathEvent event){
+        // Items are cloned before drops are cleared, so the stored copies survive the clear below.
+        ArrayList<ItemStack> items=new ArrayList<ItemStack>();
+        for(ItemStack item:event.getDrops()){
+            items.add(item.clone());
+        }
+        plugin.addRevivee(event.getEntity().getName().toLowerCase(),
+                new DeathData((ArrayList)items.clone(),System.currentTimeMillis(),
+                        event.getEntity().getLocation().clone()));
+        // Clearing drops keeps items off the ground; they come back only by revive or timeout.
+        event.getDrops().clear();
+        // If the player is still waiting for a revive when time runs out, drop the stored items at the death spot
+        Bukkit.getScheduler().scheduleSyncDelayedTask(plugin,
+                new Runnable() {
+            @Override
+            public void run() {
+                // Still present means no revive happened within the window, so items go back to
+                // the world.
+                if(plugin.getRevivees().containsKey(event.getEntity().getName().toLowerCase())){
+                    for(ItemStack item:plugin.getRevivees().get(event.getEntity().getName().toLowerCase()).drops){
+                        event.getEntity().getWorld()
+                                .dropItemNaturally(plugin.getRevivees().get(event.getEntity()
+                                        .getName().toLowerCase()).loc, item);
+                    }
+                    event.getEntity().sendMessage(ChatColor.translateAlternateColorCodes('&',
+                            plugin.getConfig().getString("Time-Out")));
+                    plugin.removeRevivee(event.getEntity().getName().toLowerCase());
+                    if(plugin.getInvited().contains(event.getEntity().getName().toLowerCase())){
+                        plugin.removeInvited(event.getEntity().getName().toLowerCase());
+                    }
+                }
+                else{
+                    // After a successful revive only the invitation is left, so it is dropped
+                    // here.
+                    plugin.removeInvited(event.getEntity().getName().toLowerCase());
+                }
+            }
+        }, (20*plugin.getConfig().getInt("Time"))
+        );
+    }
+}

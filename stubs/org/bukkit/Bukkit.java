@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: the static door to the running Server stand-in.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public final class Bukkit{
+    public static Server server;
+    public static Player getPlayer(String name){
+        return server.players.get(name.toLowerCase());
+    }
+    public static Server getScheduler(){
+        return server;
+    }
+}

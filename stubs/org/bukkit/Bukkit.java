@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the static door to the running Server stand-in.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

@@ -1,10 +1,8 @@
-// Stand-in for the Bukkit API: colour codes only.
+// Stand-in for the Bukkit API.
 package org.bukkit;
-
-import java.util.regex.Pattern;
 
 public final class ChatColor{
     public static String translateAlternateColorCodes(char mark, String text){
-        return text.replaceAll(Pattern.quote(String.valueOf(mark))+"(?=[0-9A-FK-ORa-fk-or])", "\u00a7");
+        return text.replaceAll("\\Q"+mark+"\\E(?=[0-9A-FK-ORa-fk-or])", "\u00a7");
     }
 }

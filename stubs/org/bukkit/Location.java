@@ -7,6 +7,9 @@ public class Location{
     public Location(World world, double x, double y, double z){
         this.world=world; this.x=x; this.y=y; this.z=z;
     }
+    public World getWorld(){
+        return world;
+    }
     public Location clone(){
         return new Location(world, x, y, z);
     }

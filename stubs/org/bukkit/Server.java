@@ -1,14 +1,9 @@
-// Stand-in for a Minecraft server: loads the plugin plugin.yml names, plays actions read from stdin.
+// Stand-in for a Minecraft server: loads the plugin, plays actions read from stdin.
 package org.bukkit;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world only prints what drops in it.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.inventory.ItemStack;

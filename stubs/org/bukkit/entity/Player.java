@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player who prints what is sent to them.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

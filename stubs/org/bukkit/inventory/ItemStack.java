@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a kind and an amount.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 public class ItemStack{

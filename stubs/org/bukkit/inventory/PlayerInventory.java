@@ -1,10 +1,11 @@
-// Stand-in for the Bukkit API: an inventory without a size limit.
+// Stand-in for the Bukkit API: an inventory of 36 stacks.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 public class PlayerInventory extends ArrayList<ItemStack>{
-    public void addItem(ItemStack item){
-        add(item);
+    public Map<Integer, ItemStack> addItem(ItemStack item){
+        return size()<36&&add(item)?Map.of():Map.of(0, item);
     }
 }

@@ -40,10 +40,12 @@ public final class Reviveme extends JavaPlugin{
         return invited;
     }
     /**
-     * The named player must be online, and the message is sent before the name is recorded.
+     * The named player gets the message only when online, before the name is recorded.
      */
     public void addInvited(String name){
-        Bukkit.getPlayer(name).sendMessage(ChatColor.translateAlternateColorCodes('&',this.getConfig().getString("Revived-2")));
+        if(Bukkit.getPlayer(name)!=null){
+            Bukkit.getPlayer(name).sendMessage(ChatColor.translateAlternateColorCodes('&',this.getConfig().getString("Revived-2")));
+        }
         invited.add(name);
     }
     public void removeInvited(String name){

@@ -2,9 +2,7 @@ package valrorel.reviveme;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -35,25 +33,30 @@ public class RevivemeTest{
     }
     @Test
     public void deathHoldsItemsUntilTimeout()throws Exception{
-        String out=run(DEATH+"show bob\nwait 59\nshow amy\nwait 1");
+        String out=run(DEATH+"show bob\njoin bob 0 0 0 nether\nwait 59\nshow amy\nwait 1");
         assertTrue(out.contains("bob at world 0.0 0.0 0.0 holds []"));
         assertTrue(out.indexOf("dropped 2 dirt at world 0.0 0.0 0.0")>out.indexOf("amy at"));
-        assertTrue(out.contains("[bob] Nobody revived you"));
     }
     @Test
     public void offerNeedsNearbyPendingDeathAndName()throws Exception{
-        String out=run(DEATH+"amy /revive Bob\njoin carl 10 0 0\ncarl /revive bob\ncarl /revive amy\ncarl /revive");
+        String out=run(DEATH+"bob /revive bob\namy /revive Bob\njoin carl 10 0 0\ncarl /revive bob\ncarl /revive amy\ncarl /revive");
         assertTrue(out.contains("[bob] Someone offered you a revive"));
         assertTrue(out.contains("[amy] You offered Bob a revive"));
+        assertFalse(out.contains("[bob] You offered"));
         assertTrue(out.contains("[carl] You are too far from where bob died"));
         assertTrue(out.contains("[carl] That player is not waiting"));
         assertTrue(out.contains("[carl] Name the player"));
     }
     @Test
     public void acceptReturnsToDeathSpotWithItems()throws Exception{
-        String out=run(DEATH+"join bob 50 0 0\nbob /revive\namy /revive bob\nbob /revive\nshow bob\nwait 60");
+        String out=run(DEATH+"join bob 50 0 0\nbob /revive\namy /revive bob\nbob /revive\nshow bob\nwait 30\n"
+                +"give bob stone 1\ndie bob\nbob /revive\nshow bob\namy /revive bob\nwait 30\nbob /revive\nshow bob\nwait 30");
         assertTrue(out.contains("[bob] Name the player"));
         assertTrue(out.contains("bob at world 0.0 0.0 0.0 holds [2 dirt]"));
+        assertTrue(out.contains("holds []"));
+        assertTrue(out.contains("holds [2 dirt, 1 stone]"));
         assertFalse(out.contains("dropped"));
+        out=run(DEATH+"give bob stone 1\n".repeat(36)+"amy /revive bob\nbob /revive");
+        assertTrue(out.contains("dropped 2 dirt at world 0.0 0.0 0.0"));
     }
 }

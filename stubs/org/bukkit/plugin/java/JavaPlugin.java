@@ -1,10 +1,7 @@
-// Stand-in for the Bukkit API: a plugin loaded by the Server stand-in, with its config.yml.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.HashMap;
 import org.bukkit.Bukkit;
@@ -42,7 +39,7 @@ public class JavaPlugin{
         }
         public void copyDefaults(){}
         public String getString(String key){
-            return get(key)==null?null:get(key).toString();
+            return (String)get(key);
         }
         public int getInt(String key){
             return get(key) instanceof Number n?n.intValue():0;

@@ -24,9 +24,9 @@ public class PlayerDeath implements Listener{
         for(ItemStack item:event.getDrops()){
             items.add(item.clone());
         }
-        plugin.addRevivee(event.getEntity().getName().toLowerCase(),
-                new DeathData((ArrayList)items.clone(),System.currentTimeMillis(),
-                        event.getEntity().getLocation().clone()));
+        final DeathData data=new DeathData((ArrayList)items.clone(),System.currentTimeMillis(),
+                event.getEntity().getLocation().clone());
+        plugin.addRevivee(event.getEntity().getName().toLowerCase(),data);
         // Clearing drops keeps items off the ground; they come back only by revive or timeout.
         event.getDrops().clear();
         // If the player is still waiting for a revive when time runs out, drop the stored items at the death spot
@@ -36,9 +36,9 @@ public class PlayerDeath implements Listener{
             public void run() {
                 // Still present means no revive happened within the window, so items go back to
                 // the world.
-                if(plugin.getRevivees().containsKey(event.getEntity().getName().toLowerCase())){
+                if(plugin.getRevivees().get(event.getEntity().getName().toLowerCase())==data){
                     for(ItemStack item:plugin.getRevivees().get(event.getEntity().getName().toLowerCase()).drops){
-                        event.getEntity().getWorld()
+                        data.loc.getWorld()
                                 .dropItemNaturally(plugin.getRevivees().get(event.getEntity()
                                         .getName().toLowerCase()).loc, item);
                     }
@@ -49,9 +49,7 @@ public class PlayerDeath implements Listener{
                         plugin.removeInvited(event.getEntity().getName().toLowerCase());
                     }
                 }
-                else{
-                    // After a successful revive only the invitation is left, so it is dropped
-                    // here.
+                else if(!plugin.getRevivees().containsKey(event.getEntity().getName().toLowerCase())){
                     plugin.removeInvited(event.getEntity().getName().toLowerCase());
                 }
             }

@@ -17,27 +17,30 @@ public class Revive implements CommandExecutor {
     }
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // Cast assumes a player sender; console use would throw ClassCastException.
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player player=(Player) sender;
         // Reviving needs both a pending death and an invitation from another player.
         if(plugin.getRevivees().containsKey(sender.getName().toLowerCase())
                 &&plugin.getInvited().contains(sender.getName().toLowerCase())){
             ((Player)sender).teleport(plugin.getRevivees().get(((Player)sender).getName().toLowerCase()).loc);
-            // Items that do not fit are not given back, because addItem's leftover result is
-            // ignored.
             for(ItemStack item:plugin.getRevivees().get(((Player)sender).getName().toLowerCase()).drops){
-                ((Player)sender).getInventory().addItem(item);
+                for(ItemStack left:player.getInventory().addItem(item).values()){
+                    player.getWorld().dropItemNaturally(player.getLocation(),left);
+                }
             }
             plugin.removeRevivee(player.getName().toLowerCase());
+            plugin.removeInvited(player.getName().toLowerCase());
             return true;
         }
-        else if(args.length==1){
+        else if(args.length==1&&!args[0].equalsIgnoreCase(sender.getName())){
             if (plugin.getRevivees().containsKey(args[0].toLowerCase())){
                 // Distance is compared strictly: with Max-Distance 10, standing exactly 10 blocks
-                // away fails. Different worlds make distance throw.
-                if(player.getLocation().distance(plugin.getRevivees().get(args[0].toLowerCase()).loc)<
+                // away fails.
+                if(player.getWorld()==plugin.getRevivees().get(args[0].toLowerCase()).loc.getWorld()
+                        &&player.getLocation().distance(plugin.getRevivees().get(args[0].toLowerCase()).loc)<
                         plugin.getConfig().getInt("Max-Distance")) {
-                    // Inviting sends the target a message, so the target must be online.
                     plugin.addInvited(args[0].toLowerCase());
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
                             plugin.getConfig().getString("Revived-1").replace("{NAME}", args[0])));

@@ -36,6 +36,7 @@ public class RevivemeTest{
         String out=run(DEATH+"show bob\njoin bob 0 0 0 nether\nwait 59\nshow amy\nwait 1");
         assertTrue(out.contains("bob at world 0.0 0.0 0.0 holds []"));
         assertTrue(out.indexOf("dropped 2 dirt at world 0.0 0.0 0.0")>out.indexOf("amy at"));
+        assertTrue(out.contains("[bob] Nobody revived you"));
     }
     @Test
     public void offerNeedsNearbyPendingDeathAndName()throws Exception{

@@ -24,7 +24,7 @@ public class PlayerDeath implements Listener{
         for(ItemStack item:event.getDrops()){
             items.add(item.clone());
         }
-        final DeathData data=new DeathData((ArrayList)items.clone(),System.currentTimeMillis(),
+        final DeathData data=new DeathData(items,System.currentTimeMillis(),
                 event.getEntity().getLocation().clone());
         plugin.addRevivee(event.getEntity().getName().toLowerCase(),data);
         // Clearing drops keeps items off the ground; they come back only by revive or timeout.

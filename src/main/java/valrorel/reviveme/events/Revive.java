@@ -24,7 +24,7 @@ public class Revive implements CommandExecutor {
         // Reviving needs both a pending death and an invitation from another player.
         if(plugin.getRevivees().containsKey(sender.getName().toLowerCase())
                 &&plugin.getInvited().contains(sender.getName().toLowerCase())){
-            ((Player)sender).teleport(plugin.getRevivees().get(((Player)sender).getName().toLowerCase()).loc);
+            player.teleport(plugin.getRevivees().get(player.getName().toLowerCase()).loc);
             for(ItemStack item:plugin.getRevivees().get(((Player)sender).getName().toLowerCase()).drops){
                 for(ItemStack left:player.getInventory().addItem(item).values()){
                     player.getWorld().dropItemNaturally(player.getLocation(),left);
